@@ -1,0 +1,6 @@
+package com.dordavex.rh.config;
+
+public class WatchDog {
+
+	public static String rhPackageName;
+}

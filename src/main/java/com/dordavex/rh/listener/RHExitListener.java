@@ -1,0 +1,6 @@
+package com.dordavex.rh.listener;
+
+public interface RHExitListener {
+
+	void success(String message);
+}

@@ -1,0 +1,4 @@
+package com.dordavex7.user;
+
+public class LoginInfo {
+}
