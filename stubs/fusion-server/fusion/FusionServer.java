@@ -23,7 +23,6 @@ public class FusionServer {
 
     private final HttpServer server;
 
-    /** Starts the server on a free loopback port and points the SDK's rh.server setting at it. */
     public FusionServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/Api/Fusion/Init_V2", new HttpHandler() {

@@ -6,6 +6,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.StringJoiner;
 import java.util.TreeMap;
 
 /**
@@ -20,12 +21,9 @@ public class ParamSigner {
 	}
 
 	public HashMap<String, Object> sign(HashMap<String, Object> params) {
-		StringBuilder text = new StringBuilder();
+		StringJoiner text = new StringJoiner("&");
 		for (Map.Entry<String, Object> entry : new TreeMap<String, Object>(params).entrySet()) {
-			if (text.length() > 0) {
-				text.append('&');
-			}
-			text.append(entry.getKey()).append('=').append(entry.getValue());
+			text.add(entry.getKey() + "=" + entry.getValue());
 		}
 		HashMap<String, Object> signed = new HashMap<String, Object>(params);
 		try {

@@ -9,9 +9,6 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 
-/**
- * Hands the response body, or the failure's message, to onResult as a ResultData.
- */
 abstract class ResultCallback implements Callback {
 
 	final String RHOID;

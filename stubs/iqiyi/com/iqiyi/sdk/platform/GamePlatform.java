@@ -1,7 +1,5 @@
-// Stand-in for the iQiyi game platform SDK (a sign-in and billing service that can't be had here):
-// only the members that IAdapterImpl and AQYApplication call. It signs in the user a test or the
-// start gives it, pays with an unpaid result unless a test sets the code, and keeps what it was
-// given for a test to read.
+// Stand-in for the iQiyi game platform SDK (sign-in and billing): only the members that IAdapterImpl
+// and AQYApplication call. It keeps what it was given for a test to read.
 package com.iqiyi.sdk.platform;
 
 import android.app.Activity;
@@ -18,11 +16,9 @@ public class GamePlatform {
 
     public static GamePlatform instance = new GamePlatform();
 
-    /** The user that iqiyiUserLogin signs in; without one login reports status 0. */
     public GameUser user;
-    /** Where the caller chose exit, iqiyiUserLogout reports exitGame() instead of logout(). */
     public boolean chooseExit;
-    /** The result code iqiyiPayment reports: 0 (unpaid) unless a test sets it; 2 is paid. */
+    /** 0: unpaid; 2: paid. */
     public int paymentCode;
 
     public LoginListener loginListener;

@@ -3,9 +3,6 @@ package com.dordavex.rh.model;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/**
- * The init response's data object.
- */
 public class InitData extends JSONObject {
 
 	public InitData(String json) throws JSONException {
