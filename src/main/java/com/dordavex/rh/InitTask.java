@@ -48,6 +48,8 @@ class InitTask implements Runnable {
 		} catch (Exception e) {
 			Logger.log("Exception" + e.toString());
 			e.printStackTrace();
+			sdk.onInitResult(context, RHDispatcher.FAILURE, e.toString());
+			return;
 		}
 		Logger.log("init发起请求");
 		// Each run replaces sdk.httpClient with a new client whose interceptors are given this

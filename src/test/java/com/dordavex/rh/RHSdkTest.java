@@ -83,8 +83,9 @@ public class RHSdkTest implements RHInitLisener, RHLoginListener, RHLogoutLisent
 		sdk.init(activity, 1, appKey, this);
 		for (int i = 0; i < 200 && !logged(result); i++) {
 			Thread.sleep(25);
+			shadowOf(Looper.getMainLooper()).idle();
 		}
-		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(result, logged(result));
 	}
 
 	static boolean logged(String text) {
@@ -116,7 +117,7 @@ public class RHSdkTest implements RHInitLisener, RHLoginListener, RHLogoutLisent
 
 	@Test
 	public void initSucceedsThroughServerAndAdapter() throws Exception {
-		init("game-key", "onInitResult 1");
+		init("game-key", "爱奇艺初始化成功");
 		assertEquals("[success]", answers.toString());
 		report("enterServer");
 		assertEquals("ppsmobile_s12", platform.enteredServer);
@@ -127,12 +128,13 @@ public class RHSdkTest implements RHInitLisener, RHLoginListener, RHLogoutLisent
 		init("", "onInitResult 2 appKey is empty");
 		server.stop();
 		init("game-key", "onInitResult 2 java.net.ConnectException");
+		System.setProperty("rh.server", "bad");
+		init("game-key", "onInitResult 2 java.lang.IllegalArgumentException");
 		InitCallback callback = new InitCallback(new InitTask(sdk, activity, 1, "game-key", "897"), "897", "url");
 		callback.onResult(new ResultData("{\"success\":true,\"message\":\"no data\"}"));
 		callback.onResult(new ResultData("{\"success\":true,\"message\":\"raw data\",\"data\":\"x\"}"));
 		shadowOf(Looper.getMainLooper()).idle();
-		assertTrue(logged("onInitResult 2 appKey is empty") && logged("onInitResult 2 java.net.ConnectException")
-				&& logged("onInitResult 2 no data") && logged("onInitResult 2 raw data"));
+		assertTrue(logged("onInitResult 2 no data") && logged("onInitResult 2 raw data"));
 		assertEquals(0, answers.size());
 		report("enterServer");
 		assertNull(platform.enteredServer);
@@ -203,7 +205,7 @@ public class RHSdkTest implements RHInitLisener, RHLoginListener, RHLogoutLisent
 	public void roleReportsReachPlatformOnlyAfterInit() throws Exception {
 		report("createRole");
 		assertNull(platform.createdRoleServer);
-		init("game-key", "onInitResult 1");
+		init("game-key", "爱奇艺初始化成功");
 		report("levelUp");
 		assertNull(platform.createdRoleServer);
 		assertNull(platform.enteredServer);
