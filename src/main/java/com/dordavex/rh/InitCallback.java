@@ -9,11 +9,11 @@ import com.dordavex.rh.utils.Logger;
  */
 class InitCallback extends ResultCallback{
 
-	final InitTask outer;
+	final InitTask task;
 
-	InitCallback(InitTask outer, String RHOID, String initUrl) {
+	InitCallback(InitTask task, String RHOID, String initUrl) {
 		super(RHOID,initUrl);
-		this.outer = outer;
+		this.task = task;
 	}
 
 	@Override
@@ -21,7 +21,7 @@ class InitCallback extends ResultCallback{
 		// Called before the success flag, message and data are read from resultData.
 		resultData.parse();
 		if(!resultData.isSuccess()){
-			outer.sdk.onInitResult(outer.context, RHDispatcher.FAILURE, resultData.getMessage(), (InitData) null);
+			task.sdk.onInitResult(task.context, RHDispatcher.FAILURE, resultData.getMessage(), null);
 			Logger.log("init失败");
 		}else {
 			// A successful response still counts as FAILURE when data is null or is not InitData.
@@ -29,15 +29,15 @@ class InitCallback extends ResultCallback{
 			Object object = resultData.getData();
 			if(object != null){
 				if(object instanceof InitData){
-					outer.sdk.onInitResult(outer.context, RHDispatcher.SUCCESS, "",(InitData) object);
+					task.sdk.onInitResult(task.context, RHDispatcher.SUCCESS, "",(InitData) object);
 					Logger.log("init成功");
 				}else{
-					outer.sdk.onInitResult(outer.context, RHDispatcher.FAILURE, resultData.getMessage());
+					task.sdk.onInitResult(task.context, RHDispatcher.FAILURE, resultData.getMessage());
 					Logger.log("init失败2");
 				}
 			}else{
 				Logger.log("object==null");
-				outer.sdk.onInitResult(outer.context, RHDispatcher.FAILURE, resultData.getMessage());
+				task.sdk.onInitResult(task.context, RHDispatcher.FAILURE, resultData.getMessage());
 			}
 		}
 

@@ -25,7 +25,6 @@ class InitTask implements Runnable {
 	final String channel;
 
 	InitTask(RHSdk sdk, Context context, int mode, String appKey, String channel) {
-		super();
 		this.sdk = sdk;
 		this.context = context;
 		this.mode = mode;
