@@ -22,9 +22,9 @@ public class AQYApplication extends Application implements IApplicationAdapter {
     }
 
     @Override
-    public void onApplicationConfigurationChanged(Configuration arg0) {
+    public void onApplicationConfigurationChanged(Configuration newConfig) {
         // 横竖屏切换etc.
-        this.onConfigurationChanged(arg0);
+        this.onConfigurationChanged(newConfig);
     }
 
     @Override

@@ -75,7 +75,7 @@ public class IAdapterImpl implements IAdapter, ISdkAdapter, IActivityAdapter, IH
     }
 
     @Override
-    public boolean loginResult(int i, String s, JSONObject jsonObject) {
+    public boolean loginResult(int flag, String message, JSONObject jsonObject) {
         return false;
     }
 
@@ -137,7 +137,7 @@ public class IAdapterImpl implements IAdapter, ISdkAdapter, IActivityAdapter, IH
     }
 
     @Override
-    public void onActivityResult(Activity activity, int i, int i1, Intent intent) {
+    public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent intent) {
         Log.i("blend", "onActivityResult");
     }
 
@@ -211,7 +211,7 @@ public class IAdapterImpl implements IAdapter, ISdkAdapter, IActivityAdapter, IH
     }
 
     @Override
-    public void init(Activity activity, String s, JSONObject jsonObject, HashMap<String, Object> hashMap, final RHInitLisener rhInitLisener) {
+    public void init(Activity activity, String channel, JSONObject jsonObject, HashMap<String, Object> hashMap, final RHInitLisener rhInitLisener) {
         Log.e("blend","爱奇艺开始初始化");
 
         // isInit changes only on success. onFail neither sets it nor calls rhInitLisener.
@@ -224,7 +224,7 @@ public class IAdapterImpl implements IAdapter, ISdkAdapter, IActivityAdapter, IH
             }
 
             @Override
-            public void onFail(String s) {
+            public void onFail(String message) {
                 //初始化失败
                 Log.e("blend","爱奇艺初始化失败");
             }
@@ -309,14 +309,13 @@ public class IAdapterImpl implements IAdapter, ISdkAdapter, IActivityAdapter, IH
     public void pay(Activity activity, JSONObject jsonObject, SjyxPaymentInfo sjyxPaymentInfo, GameRoleInfo gameRoleInfo,final RHPayLisenter rhPayLisenter) {
         Log.i("blend", "pay");
 
-        GamePlatform gamePlatform = GamePlatform.getInstance();
         // Each pay call adds a fresh listener bound to this call's rhPayLisenter.
-        gamePlatform.addPaymentListener(new PayListener() {
+        GamePlatform.getInstance().addPaymentListener(new PayListener() {
             @Override
-            public void paymentResult(int i) {
+            public void paymentResult(int code) {
                 // Only result code 2 counts as success. Every other code, and leaving the
                 // platform, reports cancel.
-                if(i==2){
+                if(code==2){
                     rhPayLisenter.success("success");
                 }else{
                     rhPayLisenter.cancle("cancle");
@@ -352,7 +351,7 @@ public class IAdapterImpl implements IAdapter, ISdkAdapter, IActivityAdapter, IH
     }
 
     @Override
-    public void switchUser(Activity activity, String s) {
+    public void switchUser(Activity activity, String message) {
         GamePlatform.getInstance().iqiyiUserLogout(activity);
     }
 }
